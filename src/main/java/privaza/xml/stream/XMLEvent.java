@@ -1,0 +1,5 @@
+package privaza.xml.stream;
+
+/** One event read from an XML document. */
+public interface XMLEvent {
+}
