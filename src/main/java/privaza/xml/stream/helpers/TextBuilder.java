@@ -48,9 +48,7 @@ public class TextBuilder {
                     buf.append(" ");
                     buf.append(attrs.getQName(i));
                     buf.append("='");
-                    // Values are written as they are, without escaping, so a value holding a quote
-                    // gives malformed markup.
-                    buf.append(attrs.getValue(i));
+                    buf.append(attrs.getValue(i).replace("&", "&amp;").replace("<", "&lt;").replace("'", "&apos;"));
                     buf.append("'");
                 }
                 buf.append(">");
