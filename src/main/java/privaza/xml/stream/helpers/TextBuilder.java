@@ -27,7 +27,7 @@ public class TextBuilder {
                 // not start or end - text or comment?
                 if (e instanceof TextEvent) {
                     TextEvent te = (TextEvent) e;
-                    buf.append(te.getText());
+                    buf.append(te.getText().replace("&", "&amp;").replace("<", "&lt;"));
                 }
                 continue;
             }

@@ -20,8 +20,8 @@ public class TextBuilderTest {
 
     @Test
     public void rebuildsElementContentAndConsumesItsEndTag() throws Exception {
-        XMLEventStream stream = onSecondElement("<r><p>a<b t=\"it's &amp; &lt;\">c</b>d</p><q/></r>");
-        assertEquals("a<b t='it&apos;s &amp; &lt;'>c</b>d", TextBuilder.process(stream));
+        XMLEventStream stream = onSecondElement("<r><p>a&amp;<b t=\"it's &amp; &lt;\">c&lt;</b>d</p><q/></r>");
+        assertEquals("a&amp;<b t='it&apos;s &amp; &lt;'>c&lt;</b>d", TextBuilder.process(stream));
         assertEquals("q", ((ElementEvent) stream.next()).getQualifiedName());
     }
 
