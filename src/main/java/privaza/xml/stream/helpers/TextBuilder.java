@@ -37,13 +37,13 @@ public class TextBuilder {
                 openTags++;
 
                 // Process the start tag
-                StartElementEvent as = (StartElementEvent) e;
+                StartElementEvent start = (StartElementEvent) e;
 
                 buf.append("<");
-                buf.append(as.getQualifiedName());
+                buf.append(start.getQualifiedName());
 
                 // Do the attributes
-                Attributes attrs = as.getAttributes();
+                Attributes attrs = start.getAttributes();
                 for (int i = 0; i < attrs.getLength(); i++) {
                     buf.append(" ");
                     buf.append(attrs.getQName(i));
@@ -69,10 +69,10 @@ public class TextBuilder {
                 }
 
                 // Process the end tag
-                EndElementEvent be = (EndElementEvent) e;
+                EndElementEvent end = (EndElementEvent) e;
 
                 buf.append("</");
-                buf.append(be.getQualifiedName());
+                buf.append(end.getQualifiedName());
                 buf.append(">");
             }
         }
